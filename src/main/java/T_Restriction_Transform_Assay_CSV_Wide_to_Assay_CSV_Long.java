@@ -1,0 +1,12 @@
+import com.contivo.mixedruntime.model.Restrictions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class T_Restriction_Transform_Assay_CSV_Wide_to_Assay_CSV_Long implements Restrictions {
+    public static final Map<String, String[][]> RESTRICTIONS = new HashMap<String, String[][]>();
+    
+    public Map<String, String[][]> getRestrictions() {
+        return RESTRICTIONS;
+    }
+}
