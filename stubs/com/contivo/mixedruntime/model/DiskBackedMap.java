@@ -1,0 +1,7 @@
+// Stand-in for the Contivo runtime: the map of a side's values, keyed by block and iteration.
+package com.contivo.mixedruntime.model;
+
+import java.util.Map;
+
+public interface DiskBackedMap<K, V> extends Map<K, V> {
+}
