@@ -2,5 +2,5 @@
 package com.contivo.transform;
 
 public enum Tag {
-    FATAL, ERROR, WARNING
+    FATAL, ERROR
 }

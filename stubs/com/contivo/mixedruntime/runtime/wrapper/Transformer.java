@@ -59,7 +59,9 @@ public class Transformer {
         try {
             run.invoke(null, output, transform, transform.getDataMap(), context);
         } catch (InvocationTargetException e) {
-            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+            Exception failure = e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+            context.terminate(failure);
+            throw failure;
         }
     }
 
