@@ -66,9 +66,8 @@ public class ParserUtil {
             DiskBackedMap<CacheKey, Object> dataMap, DiskBackedMap<CacheKey, MapTrace> cacheMap, Context context, Object contData) {
         Block scope = loopScope(blocks[from]);
         for (int i = from + 1; i <= to; i++) {
-            CacheKey key = iterations.getKey(blocks[i], true);
-            if (loopScope(blocks[i]) == scope && !dataMap.containsKey(key)) {
-                dataMap.put(key, NO_DATA);
+            if (loopScope(blocks[i]) == scope) {
+                dataMap.putIfAbsent(iterations.getKey(blocks[i], true), NO_DATA);
             }
         }
     }
