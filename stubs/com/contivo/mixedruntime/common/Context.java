@@ -117,26 +117,24 @@ public class Context {
      * HASNEXT where the source holds data there, DONE where not, INCOMPLETE while the input still runs.
      */
     public LoopingControl.Status nextLoop(IterationHierarchy map, Block block) {
-        for (LoopingControl control : block.getLoopControl()) {
-            if (control.getBlock() != block) {
-                continue;
-            }
-            LoopingControl.LoopingAssociation association = control.getAssociations().get(0);
-            Block source = association.getSource();
-            int previous = map.getIndex(block, false);
-            map.setIndex(block, false, previous + 1);
-            map.setIndex(source, true, previous + 1);
-            if (getInputDataMap(association.getInterfaceID()).containsKey(map.getKey(source, true))) {
-                return LoopingControl.Status.HASNEXT;
-            }
-            if (inputComplete) {
-                return LoopingControl.Status.DONE;
-            }
-            map.setIndex(block, false, previous);
-            map.setIndex(source, true, previous);
-            return LoopingControl.Status.INCOMPLETE;
+        LoopingControl control = LoopingControl.of(block);
+        if (control == null) {
+            return LoopingControl.Status.DONE;
         }
-        return LoopingControl.Status.DONE;
+        LoopingControl.LoopingAssociation association = control.getAssociations().get(0);
+        Block source = association.getSource();
+        int previous = map.getIndex(block, false);
+        map.setIndex(block, false, previous + 1);
+        map.setIndex(source, true, previous + 1);
+        if (getInputDataMap(association.getInterfaceID()).containsKey(map.getKey(source, true))) {
+            return LoopingControl.Status.HASNEXT;
+        }
+        if (inputComplete) {
+            return LoopingControl.Status.DONE;
+        }
+        map.setIndex(block, false, previous);
+        map.setIndex(source, true, previous);
+        return LoopingControl.Status.INCOMPLETE;
     }
 
     public void terminate(Exception exception) {

@@ -18,6 +18,16 @@ public class LoopingControl {
         this.associations = associations;
     }
 
+    /** The block's own looping control, null where it does not loop. */
+    public static LoopingControl of(Block block) {
+        for (LoopingControl control : block.getLoopControl()) {
+            if (control.getBlock() == block) {
+                return control;
+            }
+        }
+        return null;
+    }
+
     public Block getBlock() {
         return block;
     }

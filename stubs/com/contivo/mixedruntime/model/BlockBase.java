@@ -12,12 +12,7 @@ public abstract class BlockBase implements Block {
     /** A target block loops when one of its looping controls is its own. */
     @Override
     public boolean isLooping() {
-        for (LoopingControl control : getLoopControl()) {
-            if (control.getBlock() == this) {
-                return true;
-            }
-        }
-        return false;
+        return LoopingControl.of(this) != null;
     }
 
     /** The record that a field's messages name: its own xpath unless it says otherwise. */
