@@ -252,6 +252,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0Parser extends Parser
 		catch(RecognitionException e) {
 			reportError(e);
 			fax.removeToParent();
+			return formatted;
 		}
 
 		// setFieldValue, setPosition, toParent

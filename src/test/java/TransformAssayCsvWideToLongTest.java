@@ -87,6 +87,10 @@ public class TransformAssayCsvWideToLongTest {
         List<String> messages = transformer.getResults();
         assertEquals(1, messages.size());
         assertTrue(messages.get(0), messages.get(0).startsWith("ERROR Header|Header|Detail|Sample: line 8, column 9: Sample has 201 characters"));
+
+        assertEquals("ALL-0001,,IL6pg/mL,12.5\nALL-0001,,IL10pg/mL,3.1\nALL-0001,,TNFapg/mL,7\n",
+                convert(HEADERS + "ALL-0001," + "x".repeat(201) + ",12.5,3.1,7\n"));
+        assertEquals(1, transformer.getResults().size());
     }
 
     @Test
