@@ -116,8 +116,8 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 			fax = new FAXSupervisor(fax, machine, "Header|Header");
 		}
 
-		if ( blockMap.isEmpty() ) {
-			synchronized ( blockMap ) {
+		synchronized ( blockMap ) {
+			if ( blockMap.isEmpty() ) {
 				for ( int i = 0; i < blocks.length; i++ ) {
 					blockMap.put( blocks[i].getXpath(), i );
 				}

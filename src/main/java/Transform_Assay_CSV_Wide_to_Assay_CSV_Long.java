@@ -364,8 +364,8 @@ public static void initRestrictions()  {
 			createTemporaryFields(context);
 			context.generateDependencies(blocks, true, dataMap, null, new DiskBackedMap[]{in.getDataMap()});
 				
-			if (blockMap.isEmpty()) {
-				synchronized (blockMap) {
+			synchronized (blockMap) {
+				if (blockMap.isEmpty()) {
 					for (int i = 0; i < blocks.length; ++i) {
 						blockMap.put(blocks[i].getXpath(), i);
 					}
