@@ -161,11 +161,9 @@ try {
 context.gtfs[0]=context.getGTFFormat(0).prepareTargetFieldData(context,"GF_Count1",true,true,false,RuleOperations.add( context.getNewConverter().toDecimal(context.gtfs[0]) , new TDecimal("1.0")).setDecimalScale(20,4), txKey);if(( context.getNewConverter().toDecimal(context.gtfs[0]) != null ) && ( context.getNewConverter().toDouble(context.getNewConverter().toDecimal(context.gtfs[0])) > 2.0 ) && Compare.exists(context.getNewConverter().toString(fieldArg0))){
 {
 String key_ValueMapData= "";
-String ruleBlock_3 = context.getNewConverter().toString(context.gtfs[7]);
-key_ValueMapData = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_3) , "_1" );
+key_ValueMapData = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[7]) , "_1" );
 String key_mapKey= "";
-String ruleBlock_4 = context.getNewConverter().toString(context.gtfs[3]);
-key_mapKey = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_4) , context.getNewConverter().toString(context.gtfs[0]) );
+key_mapKey = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[3]) , context.getNewConverter().toString(context.gtfs[0]) );
 context.setValueMapData( context.getNewConverter().toString(key_mapKey) , context.getNewConverter().toString(fieldArg0), context.getNewConverter().toString(key_ValueMapData));
 }}
 } catch (Exception exception) {
@@ -184,11 +182,9 @@ try {
 context.gtfs[1]=context.getGTFFormat(1).prepareTargetFieldData(context,"GF_Count2",true,true,false,RuleOperations.add( context.getNewConverter().toDecimal(context.gtfs[1]) , new TDecimal("1.0")).setDecimalScale(20,4), txKey);if(( context.getNewConverter().toDecimal(context.gtfs[1]) != null ) && ( context.getNewConverter().toDouble(context.getNewConverter().toDecimal(context.gtfs[1])) > 2.0 ) && Compare.exists(context.getNewConverter().toString(fieldArg0))){
 {
 String key_ValueMapData= "";
-String ruleBlock_3 = context.getNewConverter().toString(context.gtfs[7]);
-key_ValueMapData = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_3) , "_2" );
+key_ValueMapData = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[7]) , "_2" );
 String key_mapKey= "";
-String ruleBlock_4 = context.getNewConverter().toString(context.gtfs[4]);
-key_mapKey = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_4) , context.getNewConverter().toString(context.gtfs[1]) );
+key_mapKey = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[4]) , context.getNewConverter().toString(context.gtfs[1]) );
 context.setValueMapData( context.getNewConverter().toString(key_mapKey) , context.getNewConverter().toString(fieldArg0), context.getNewConverter().toString(key_ValueMapData));
 }}
 } catch (Exception exception) {
@@ -207,11 +203,9 @@ try {
 context.gtfs[2]=context.getGTFFormat(2).prepareTargetFieldData(context,"GF_Count3",true,true,false,RuleOperations.add( context.getNewConverter().toDecimal(context.gtfs[2]) , new TDecimal("1.0")).setDecimalScale(20,4), txKey);if(( context.getNewConverter().toDecimal(context.gtfs[2]) != null ) && ( context.getNewConverter().toDouble(context.getNewConverter().toDecimal(context.gtfs[2])) > 2.0 ) && Compare.exists(context.getNewConverter().toString(fieldArg0))){
 {
 String key_ValueMapData= "";
-String ruleBlock_3 = context.getNewConverter().toString(context.gtfs[7]);
-key_ValueMapData = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_3) , "_3" );
+key_ValueMapData = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[7]) , "_3" );
 String key_mapKey= "";
-String ruleBlock_4 = context.getNewConverter().toString(context.gtfs[5]);
-key_mapKey = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_4) , context.getNewConverter().toString(context.gtfs[2]) );
+key_mapKey = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[5]) , context.getNewConverter().toString(context.gtfs[2]) );
 context.setValueMapData( context.getNewConverter().toString(key_mapKey) , context.getNewConverter().toString(fieldArg0), context.getNewConverter().toString(key_ValueMapData));
 }}
 } catch (Exception exception) {
@@ -272,39 +266,30 @@ public Object f(Context context, CacheKey.MessageKey txKey, Boolean inACondition
 context.setMapError(false);
 String __RET = "";
 try {
-String testCode1Init= "";
 String testCode1= context.getNewConverter().toString("");
-String testCode2Init= "";
 String testCode2= context.getNewConverter().toString("");
-String testCode3Init= "";
 String testCode3= context.getNewConverter().toString("");
 if(Compare.exists(context.getNewConverter().toString(fieldArg0))){
 {
-String txKey_1= "";
-String ruleBlock_5 = context.getNewConverter().toString(context.gtfs[7]);
-txKey_1 = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_5) , "_1" );
-String txKey_2= "";
-String ruleBlock_6 = context.getNewConverter().toString(context.gtfs[7]);
-txKey_2 = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_6) , "_2" );
-String txKey_3= "";
-String ruleBlock_7 = context.getNewConverter().toString(context.gtfs[7]);
-txKey_3 = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_7) , "_3" );
+String key_ValueMapData_1= "";
+key_ValueMapData_1 = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[7]) , "_1" );
+String key_ValueMapData_2= "";
+key_ValueMapData_2 = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[7]) , "_2" );
+String key_ValueMapData_3= "";
+key_ValueMapData_3 = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[7]) , "_3" );
 context.gtfs[6]=context.getGTFFormat(6).prepareTargetFieldData(context,"GF_TestCount",true,true,false,RuleOperations.add( context.getNewConverter().toDecimal(context.gtfs[6]) , new TDecimal("1.0")).setDecimalScale(20,4), txKey);
 String key_mapKey= "";
-String ruleBlock_8 = context.getNewConverter().toString(context.gtfs[3]);
-key_mapKey = RuleOperations.concat( context.getNewConverter().toString(ruleBlock_8) , context.getNewConverter().toString(context.gtfs[6]) );
-if(context.keyExistsInValueMap( context.getNewConverter().toString(key_mapKey) , context.getNewConverter().toString(txKey_1))){
-testCode1 = context.getValueMapData(context.getNewConverter().toString(key_mapKey),context.getNewConverter().toString(txKey_1), "Header|Header|Detail|Result|TestCode", txKey);}
+key_mapKey = RuleOperations.concat( context.getNewConverter().toString(context.gtfs[3]) , context.getNewConverter().toString(context.gtfs[6]) );
+if(context.keyExistsInValueMap( context.getNewConverter().toString(key_mapKey) , context.getNewConverter().toString(key_ValueMapData_1))){
+testCode1 = context.getValueMapData(context.getNewConverter().toString(key_mapKey),context.getNewConverter().toString(key_ValueMapData_1), "Header|Header|Detail|Result|TestCode", txKey);}
 String key_mapKey_1= "";
-String ruleBlock_9 = Replace.string( context.getNewConverter().toString(key_mapKey) , context.getNewConverter().toString(context.gtfs[3]) , context.getNewConverter().toString(context.gtfs[4]));
-key_mapKey_1 = ruleBlock_9;
-if(context.keyExistsInValueMap( context.getNewConverter().toString(key_mapKey_1) , context.getNewConverter().toString(txKey_2))){
-testCode2 = context.getValueMapData(context.getNewConverter().toString(key_mapKey_1),context.getNewConverter().toString(txKey_2), "Header|Header|Detail|Result|TestCode", txKey);}
+key_mapKey_1 = Replace.string( context.getNewConverter().toString(key_mapKey) , context.getNewConverter().toString(context.gtfs[3]) , context.getNewConverter().toString(context.gtfs[4]));
+if(context.keyExistsInValueMap( context.getNewConverter().toString(key_mapKey_1) , context.getNewConverter().toString(key_ValueMapData_2))){
+testCode2 = context.getValueMapData(context.getNewConverter().toString(key_mapKey_1),context.getNewConverter().toString(key_ValueMapData_2), "Header|Header|Detail|Result|TestCode", txKey);}
 String key_mapKey_2= "";
-String ruleBlock_10 = Replace.string( context.getNewConverter().toString(key_mapKey_1) , context.getNewConverter().toString(context.gtfs[4]) , context.getNewConverter().toString(context.gtfs[5]));
-key_mapKey_2 = ruleBlock_10;
-if(context.keyExistsInValueMap( context.getNewConverter().toString(key_mapKey_2) , context.getNewConverter().toString(txKey_3))){
-testCode3 = context.getValueMapData(context.getNewConverter().toString(key_mapKey_2),context.getNewConverter().toString(txKey_3), "Header|Header|Detail|Result|TestCode", txKey);}
+key_mapKey_2 = Replace.string( context.getNewConverter().toString(key_mapKey_1) , context.getNewConverter().toString(context.gtfs[4]) , context.getNewConverter().toString(context.gtfs[5]));
+if(context.keyExistsInValueMap( context.getNewConverter().toString(key_mapKey_2) , context.getNewConverter().toString(key_ValueMapData_3))){
+testCode3 = context.getValueMapData(context.getNewConverter().toString(key_mapKey_2),context.getNewConverter().toString(key_ValueMapData_3), "Header|Header|Detail|Result|TestCode", txKey);}
 __RET = testCode1;
 __RET = RuleOperations.concat( context.getNewConverter().toString(__RET) , context.getNewConverter().toString(testCode2) );
 __RET = RuleOperations.concat( context.getNewConverter().toString(__RET) , context.getNewConverter().toString(testCode3) );
