@@ -334,7 +334,7 @@ public static void initRestrictions()  {
 	
 
 	  public void initializeTransform(Context context, Input in) throws Exception {
-		  dataMap = (DiskBackedMap) new ForgetfulCache("TARGET", true);
+		  dataMap = new ForgetfulCache("TARGET", true);
 		  transformContext = context;
 
 		  if (in != null) {
@@ -484,9 +484,9 @@ new BlockBase() {
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_0.f(context, txKey, false);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
@@ -702,9 +702,9 @@ inputBlocks1[2].process(hierarchy, context.getInputDataMap(0), context, context.
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_2.f(context, txKey, false, valueOutput.value);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
@@ -801,9 +801,9 @@ inputBlocks1[4].process(hierarchy, context.getInputDataMap(0), context, context.
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_3.f(context, txKey, false, valueOutput.value);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
@@ -900,9 +900,9 @@ inputBlocks1[6].process(hierarchy, context.getInputDataMap(0), context, context.
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_4.f(context, txKey, false, valueOutput.value);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
@@ -1009,9 +1009,9 @@ inputBlocks1[8].process(hierarchy, context.getInputDataMap(0), context, context.
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_5.f(context, txKey, false, valueOutput.value);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
@@ -1080,9 +1080,9 @@ new BlockBase() {
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_6.f(context, txKey, false);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
@@ -1215,9 +1215,9 @@ inputBlocks1[8].process(hierarchy, context.getInputDataMap(0), context, context.
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_7.f(context, txKey, false, valueOutput.value);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
@@ -1374,9 +1374,9 @@ inputBlocks1[11].process(hierarchy, context.getInputDataMap(0), context, context
       CacheKey.MessageKey txKey = ParserUtil.convertToMessageKey(key, getLogicalRecord(), false);
       Object result = ruleBlock_8.f(context, txKey, false, valueOutput.value);
       if (ParserUtil.isBlankTargetData(result)) {
-        Object prepararedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
-        if (prepararedResult != null && !(prepararedResult instanceof String && StringUtil.isBlank((String)prepararedResult))) {
-          result = prepararedResult;
+        Object preparedResult = format.prepareTargetFieldData(context, xPath, true, true, false, "", txKey, false);
+        if (preparedResult != null && !(preparedResult instanceof String && StringUtil.isBlank((String)preparedResult))) {
+          result = preparedResult;
         }
       } else {
           result = format.prepareTargetFieldData(context, xPath, true, true, false, ParserUtil.isNoData(result) && !ParserUtil.isEmptyStringData(result) ? null:result, txKey, false);
