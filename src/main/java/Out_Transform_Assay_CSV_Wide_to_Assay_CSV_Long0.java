@@ -2,7 +2,6 @@ import akka.actor.Inbox;
 
 import com.contivo.mixedruntime.common.CacheKey;
 import com.contivo.mixedruntime.common.Context;
-import com.contivo.mixedruntime.common.Converter;
 import com.contivo.mixedruntime.common.ConverterImpl;
 import com.contivo.mixedruntime.common.IterationHierarchy;
 import com.contivo.mixedruntime.common.IterationIndexMap;
@@ -33,7 +32,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
     private static Map<String, String[][]> restrictions = null;
 
     // processes the block directly when forced, otherwise waits until its data is ready
-    public static void processBlock(Context context, final Block block, IterationHierarchy map, DiskBackedMap<CacheKey, Object> dataMap, DiskBackedMap<CacheKey, MapTrace> traceMap, Inbox transform, final boolean force, Output parent) throws Exception {
+    public static void processBlock(Context context, final Block block, IterationHierarchy map, DiskBackedMap<CacheKey, Object> dataMap, DiskBackedMap<CacheKey, MapTrace> traceMap, Inbox inbox, final boolean force, Output parent) throws Exception {
         if(context.isTerminated()){throw context.getTerminator();}
         if(force) {
             parent.setForceOutput(true);
@@ -48,7 +47,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         while(!ready) {
             if(context.isTerminated()){throw context.getTerminator();}
 
-            if(! TransformUtil.waitForInbox(transform, context, block, false)) {
+            if(! TransformUtil.waitForInbox(inbox, context, block, false)) {
                 timeOutCounter++;
                 if(timeOutCounter > 120) {
                     throw new Exception("Transform Timed Out, " + key + " was never processed.");
@@ -64,7 +63,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         context.registerUsage(block, key, block, dataMap);
     }
 
-    public static boolean continueLooping(Context context, Block block, IterationHierarchy map, DiskBackedMap<CacheKey, Object> dataMap, Inbox transform, boolean force) throws Exception {
+    public static boolean continueLooping(Context context, Block block, IterationHierarchy map, DiskBackedMap<CacheKey, Object> dataMap, Inbox inbox, boolean force) throws Exception {
         if(context.isTerminated()){throw context.getTerminator();}
 
         if(force) {return false;}
@@ -74,7 +73,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         while(hasNext == LoopingControl.Status.INCOMPLETE) {
             if(context.isTerminated()){throw context.getTerminator();}
 
-            if(! TransformUtil.waitForInbox(transform, context, block, false)) {
+            if(! TransformUtil.waitForInbox(inbox, context, block, false)) {
                 timeOutCounter++;
                 if(timeOutCounter > 120) {
                     CacheKey key = map.getKey(block, false);
@@ -94,8 +93,8 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
     public static void run(Output output, Transform transform, DiskBackedMap<CacheKey, Object> dataMap,
                            Context context
     ) throws Exception {
-        final Inbox transform_col_lock = context.getInbox();
-        final ConverterImpl converter_col_lock = new ConverterImpl();
+        final Inbox inbox = context.getInbox();
+        final ConverterImpl converter = new ConverterImpl();
         int transform_index = 0;
         final Block[] blocks = transform.getOutputBlocks();
         restrictions = transform.getRestrictions();
@@ -118,7 +117,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         output.setHasData(isAlive2);
         boolean force2 = force;
         blocks[1].start(iterationIndex, dataMap, context, transform.getTraceMap(), output);
-        processBlock(context, blocks[2], iterationIndex, dataMap, transform.getTraceMap(), transform_col_lock, force2, output);
+        processBlock(context, blocks[2], iterationIndex, dataMap, transform.getTraceMap(), inbox, force2, output);
         blocks[1].end(output);
         boolean isAlive30925 = false;
         if (output.isHasData()) {
@@ -154,7 +153,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         boolean isAlive10 = false;
         IterationIndexMap calledIterationIndex = iterationIndex;
         IterationIndexMap tempIterationIndex9 = iterationIndex.makeCopy();
-        for (int index9 = 0; ((isFirst9) && (isFirst9 = continueLooping(context, blocks[4], tempIterationIndex9, dataMap, transform_col_lock, force8)) || (exit9 == 0) || (index9 < 0)) && (index9 < Integer.MAX_VALUE); index9 = ((output.isHasData() || isAlive) || ((force8) || ((!isFirst9) && (index9 < 0)))) ? index9 + 1 : index9) {
+        for (int index9 = 0; ((isFirst9) && (isFirst9 = continueLooping(context, blocks[4], tempIterationIndex9, dataMap, inbox, force8)) || (exit9 == 0) || (index9 < 0)) && (index9 < Integer.MAX_VALUE); index9 = ((output.isHasData() || isAlive) || ((force8) || ((!isFirst9) && (index9 < 0)))) ? index9 + 1 : index9) {
             if (!isFirst9) {
                 tempIterationIndex9.setIndex(blocks[4], false, exit9);
             }
@@ -166,7 +165,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
             exit9++;
             blocks[4].start(tempIterationIndex9, dataMap, context, transform.getTraceMap(), output);
             output.resetIndex();
-            processBlock(context, blocks[5], tempIterationIndex9, dataMap, transform.getTraceMap(), transform_col_lock, forceIter4, output);
+            processBlock(context, blocks[5], tempIterationIndex9, dataMap, transform.getTraceMap(), inbox, forceIter4, output);
             blocks[4].end(output);
             if (!isFirst9) {
                 tempIterationIndex9.setIndex(blocks[4], false, -1);
@@ -188,14 +187,14 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
             isAlive17 = true;
         }
         boolean alive26096 = false;
-        for (int index13 = 0; ((isFirst13) && (isFirst13 = continueLooping(context, blocks[6], calledIterationIndex, dataMap, transform_col_lock, force8)) || (exit13 == 0) || (index13 < 0)) && (index13 < Integer.MAX_VALUE); index13 = (output.isHasData() || ((force8) || ((!isFirst13) && (index13 < 0)))) ? index13 + 1 : index13) {
+        for (int index13 = 0; ((isFirst13) && (isFirst13 = continueLooping(context, blocks[6], calledIterationIndex, dataMap, inbox, force8)) || (exit13 == 0) || (index13 < 0)) && (index13 < Integer.MAX_VALUE); index13 = (output.isHasData() || ((force8) || ((!isFirst13) && (index13 < 0)))) ? index13 + 1 : index13) {
             isAlive = false;
             output.setHasData(isAlive);
             boolean forceIter16 = force8 || ((!isFirst13) && (index13 < 0));
             output.setIndex(index13);
             output.setLooping();
             exit13++;
-            processBlock(context, blocks[6], calledIterationIndex, dataMap, transform.getTraceMap(), transform_col_lock, forceIter16, output);
+            processBlock(context, blocks[6], calledIterationIndex, dataMap, transform.getTraceMap(), inbox, forceIter16, output);
             if (output.isHasData() || (alive26096)) {
                 alive26096 = true;
             }
@@ -236,14 +235,14 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         }
         boolean isAlive5 = false;
         IterationIndexMap tempIterationIndex23 = calledIterationIndex;
-        for (int index23 = 0; ((isFirst23) && (isFirst23 = continueLooping(context, blocks[8], tempIterationIndex23, dataMap, transform_col_lock, force22)) || (exit23 == 0) || (index23 < 0)) && (index23 < Integer.MAX_VALUE); index23 = ((output.isHasData() || isAlive22) || ((force22) || ((!isFirst23) && (index23 < 0)))) ? index23 + 1 : index23) {
+        for (int index23 = 0; ((isFirst23) && (isFirst23 = continueLooping(context, blocks[8], tempIterationIndex23, dataMap, inbox, force22)) || (exit23 == 0) || (index23 < 0)) && (index23 < Integer.MAX_VALUE); index23 = ((output.isHasData() || isAlive22) || ((force22) || ((!isFirst23) && (index23 < 0)))) ? index23 + 1 : index23) {
             isAlive22 = false;
             output.setHasData(isAlive22);
             boolean forceIter21 = force22 || ((!isFirst23) && (index23 < 0));
             output.setIndex(index23);
             output.setLooping();
             exit23++;
-            processBlock(context, blocks[8], tempIterationIndex23, dataMap, transform.getTraceMap(), transform_col_lock, forceIter21, output);
+            processBlock(context, blocks[8], tempIterationIndex23, dataMap, transform.getTraceMap(), inbox, forceIter21, output);
             if (output.isHasData() || (isAlive5)) {
                 isAlive5 = true;
             }
@@ -284,14 +283,14 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         }
         boolean isAlive6 = false;
         IterationIndexMap tempIterationIndex27 = calledIterationIndex;
-        for (int index27 = 0; ((isFirst27) && (isFirst27 = continueLooping(context, blocks[10], tempIterationIndex27, dataMap, transform_col_lock, force26)) || (exit27 == 0) || (index27 < 0)) && (index27 < Integer.MAX_VALUE); index27 = ((output.isHasData() || isAlive26) || ((force26) || ((!isFirst27) && (index27 < 0)))) ? index27 + 1 : index27) {
+        for (int index27 = 0; ((isFirst27) && (isFirst27 = continueLooping(context, blocks[10], tempIterationIndex27, dataMap, inbox, force26)) || (exit27 == 0) || (index27 < 0)) && (index27 < Integer.MAX_VALUE); index27 = ((output.isHasData() || isAlive26) || ((force26) || ((!isFirst27) && (index27 < 0)))) ? index27 + 1 : index27) {
             isAlive26 = false;
             output.setHasData(isAlive26);
             boolean forceIter25 = force26 || ((!isFirst27) && (index27 < 0));
             output.setIndex(index27);
             output.setLooping();
             exit27++;
-            processBlock(context, blocks[10], tempIterationIndex27, dataMap, transform.getTraceMap(), transform_col_lock, forceIter25, output);
+            processBlock(context, blocks[10], tempIterationIndex27, dataMap, transform.getTraceMap(), inbox, forceIter25, output);
             if (output.isHasData() || (isAlive6)) {
                 isAlive6 = true;
             }
@@ -321,7 +320,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         }
         boolean isAlive37 = false;
         IterationIndexMap tempIterationIndex38 = calledIterationIndex.makeCopy();
-        while (((isFirst38) && (isFirst38 = continueLooping(context, blocks[11], tempIterationIndex38, dataMap, transform_col_lock, force)) || (exit38 == 0) || (index38 < 0)) && (index38 < Integer.MAX_VALUE)) {
+        while (((isFirst38) && (isFirst38 = continueLooping(context, blocks[11], tempIterationIndex38, dataMap, inbox, force)) || (exit38 == 0) || (index38 < 0)) && (index38 < Integer.MAX_VALUE)) {
             if (!isFirst38) {
                 tempIterationIndex38.setIndex(blocks[11], false, exit38);
             }
@@ -331,18 +330,18 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
             output.setIndex(index38);
             output.setLooping();
             exit38++;
-            final Value extension = new Value();
+            final Value groupRuleValue = new Value();
             if (forceIter36) {
-                extension.value = Boolean.valueOf(true);
+                groupRuleValue.value = Boolean.valueOf(true);
             } else {
-                OutputValue test = new OutputValue() {public void value(NodeData aOutputNodeData, Object aValue) {extension.value = aValue;}};
-                processBlock(context, blocks[12], tempIterationIndex38, dataMap, transform.getTraceMap(), transform_col_lock, false, test);
+                OutputValue groupRuleOutput = new OutputValue() {public void value(NodeData aOutputNodeData, Object aValue) {groupRuleValue.value = aValue;}};
+                processBlock(context, blocks[12], tempIterationIndex38, dataMap, transform.getTraceMap(), inbox, false, groupRuleOutput);
             }
-            final boolean second_test = TransformUtil.getBooleanValue(context, (Converter) converter_col_lock, blocks[12], extension.value, true, tempIterationIndex38, transform.getTraceMap());
-            if (second_test) {
+            final boolean groupRulePassed = TransformUtil.getBooleanValue(context, converter, blocks[12], groupRuleValue.value, true, tempIterationIndex38, transform.getTraceMap());
+            if (groupRulePassed) {
                 blocks[11].start(tempIterationIndex38, dataMap, context, transform.getTraceMap(), output);
                 output.resetIndex();
-                processBlock(context, blocks[13], tempIterationIndex38, dataMap, transform.getTraceMap(), transform_col_lock, forceIter36, output);
+                processBlock(context, blocks[13], tempIterationIndex38, dataMap, transform.getTraceMap(), inbox, forceIter36, output);
                 int exit39 = 0;
                 boolean isFirst39 = true;
                 boolean alive40 = false;
@@ -356,7 +355,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
                 boolean alive50814 = false;
                 IterationIndexMap calledIterationIndex101 = tempIterationIndex38;
                 IterationIndexMap tempIterationIndex102 = tempIterationIndex38.makeCopy();
-                for (int index39 = 0; ((isFirst39) && (isFirst39 = continueLooping(context, blocks[14], tempIterationIndex102, dataMap, transform_col_lock, forceIter36)) || (exit39 == 0) || (index39 < 0)) && (index39 < Integer.MAX_VALUE); index39 = ((output.isHasData() || isAlive36) || ((forceIter36) || ((!isFirst39) && (index39 < 0)))) ? index39 + 1 : index39) {
+                for (int index39 = 0; ((isFirst39) && (isFirst39 = continueLooping(context, blocks[14], tempIterationIndex102, dataMap, inbox, forceIter36)) || (exit39 == 0) || (index39 < 0)) && (index39 < Integer.MAX_VALUE); index39 = ((output.isHasData() || isAlive36) || ((forceIter36) || ((!isFirst39) && (index39 < 0)))) ? index39 + 1 : index39) {
                     if (!isFirst39) {
                         tempIterationIndex102.setIndex(blocks[14], false, exit39);
                     }
@@ -368,10 +367,10 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
                     exit39++;
                     blocks[14].start(tempIterationIndex102, dataMap, context, transform.getTraceMap(), output);
                     output.resetIndex();
-                    processBlock(context, blocks[15], tempIterationIndex102, dataMap, transform.getTraceMap(), transform_col_lock, forceIter38, output);
-                    processBlock(context, blocks[16], tempIterationIndex102, dataMap, transform.getTraceMap(), transform_col_lock, forceIter38, output);
-                    processBlock(context, blocks[17], tempIterationIndex102, dataMap, transform.getTraceMap(), transform_col_lock, forceIter38, output);
-                    processBlock(context, blocks[18], tempIterationIndex102, dataMap, transform.getTraceMap(), transform_col_lock, forceIter38, output);
+                    processBlock(context, blocks[15], tempIterationIndex102, dataMap, transform.getTraceMap(), inbox, forceIter38, output);
+                    processBlock(context, blocks[16], tempIterationIndex102, dataMap, transform.getTraceMap(), inbox, forceIter38, output);
+                    processBlock(context, blocks[17], tempIterationIndex102, dataMap, transform.getTraceMap(), inbox, forceIter38, output);
+                    processBlock(context, blocks[18], tempIterationIndex102, dataMap, transform.getTraceMap(), inbox, forceIter38, output);
                     blocks[14].end(output);
                     if (!isFirst39) {
                         tempIterationIndex102.setIndex(blocks[14], false, -1);
