@@ -16,7 +16,6 @@ import com.contivo.mixedruntime.util.TransformUtil;
 import com.contivo.transform.MapTrace;
 import com.contivo.util.lang.Value;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Stack;
 
@@ -95,20 +94,14 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
     ) throws Exception {
         final Inbox inbox = context.getInbox();
         final ConverterImpl converter = new ConverterImpl();
-        int transform_index = 0;
         final Block[] blocks = transform.getOutputBlocks();
         restrictions = transform.getRestrictions();
         output.setFillMinOccurs(true);
         IterationIndexMap iterationIndex = new IterationIndexMap();
-        Map<Object, Object> entries = new HashMap<>();
         boolean isAlive = false;
         output.setHasData(isAlive);
         boolean force = false;
         blocks[0].start(iterationIndex, dataMap, context, transform.getTraceMap(), output);
-        boolean alive19269 = false;
-        if (isAlive || output.isHasData()) {
-            alive19269 = true;
-        }
         boolean isAlive12540 = false;
         if (isAlive || output.isHasData()) {
             isAlive12540 = true;
@@ -123,15 +116,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         if (output.isHasData()) {
             isAlive30925 = true;
         }
-        boolean isAlive28260 = false;
-        if (isAlive2 || output.isHasData()) {
-            isAlive28260 = true;
-        }
         output.setHasData(isAlive30925 || isAlive12540);
-        boolean alive31332 = false;
-        if (alive19269 || output.isHasData()) {
-            alive31332 = true;
-        }
         boolean isAlive31332 = false;
         if (isAlive12540 || output.isHasData()) {
             isAlive31332 = true;
@@ -206,15 +191,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         if (alive27103 || output.isHasData()) {
             isAlive25 = true;
         }
-        boolean isAlive49337 = false;
-        if (isAlive17 || output.isHasData()) {
-            isAlive49337 = true;
-        }
         output.setHasData(isAlive25 || (isAlive31332));
-        boolean alive43555 = false;
-        if (alive31332 || output.isHasData()) {
-            alive43555 = true;
-        }
         boolean isAlive43556 = false;
         if (isAlive31332 || output.isHasData()) {
             isAlive43556 = true;
@@ -254,15 +231,7 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         if (alive17 || output.isHasData()) {
             isAlive29 = true;
         }
-        boolean isAlive46625 = false;
-        if (isAlive831 || output.isHasData()) {
-            isAlive46625 = true;
-        }
         output.setHasData(isAlive29 || (isAlive43556));
-        boolean alive24540 = false;
-        if (alive43555 || output.isHasData()) {
-            alive24540 = true;
-        }
         boolean isAlive221 = false;
         if (isAlive43556 || output.isHasData()) {
             isAlive221 = true;
@@ -302,18 +271,10 @@ public class Out_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 {
         if (alive28 || output.isHasData()) {
             isAlive36 = true;
         }
-        boolean isAlive43747 = false;
-        if (isAlive32 || output.isHasData()) {
-            isAlive43747 = true;
-        }
         output.setHasData(isAlive36 || (isAlive221));
         int exit38 = 0;
         boolean isFirst38 = true;
         int index38 = 0;
-        boolean isAlive53039 = false;
-        if (alive24540 || output.isHasData()) {
-            isAlive53039 = true;
-        }
         boolean isAlive35 = false;
         if (isAlive221 || output.isHasData()) {
             isAlive35 = true;
