@@ -60,8 +60,8 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 	static {
 		try {
 
-            Restrictions pojo = (Restrictions) In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0.class.getClassLoader().loadClass("".concat("").concat("S_Restriction_In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0")).newInstance();
-            restrictions = pojo.getRestrictions();
+            Restrictions sourceRestrictions = (Restrictions) In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0.class.getClassLoader().loadClass("S_Restriction_In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0").newInstance();
+            restrictions = sourceRestrictions.getRestrictions();
 			In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0.createSourceBlocks();
 						
 
@@ -243,7 +243,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		      }
 		    public Block getParent() {
-		    	return null == blocks[0] ? null : blocks[0];
+		    	return blocks[0];
 		      }
 		    public boolean isMandatory() {
 		        return false;
@@ -311,7 +311,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		    }
 		    public Block getParent() {
-		    	return null == blocks[1] ? null : blocks[1];
+		    	return blocks[1];
 		    }
 		    public boolean isMandatory() {
 		        return false;
@@ -370,7 +370,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		      }
 		    public Block getParent() {
-		    	return null == blocks[0] ? null : blocks[0];
+		    	return blocks[0];
 		      }
 		    public boolean isMandatory() {
 		        return false;
@@ -438,7 +438,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		    }
 		    public Block getParent() {
-		    	return null == blocks[3] ? null : blocks[3];
+		    	return blocks[3];
 		    }
 		    public boolean isMandatory() {
 		        return false;
@@ -497,7 +497,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		      }
 		    public Block getParent() {
-		    	return null == blocks[0] ? null : blocks[0];
+		    	return blocks[0];
 		      }
 		    public boolean isMandatory() {
 		        return false;
@@ -565,7 +565,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		    }
 		    public Block getParent() {
-		    	return null == blocks[5] ? null : blocks[5];
+		    	return blocks[5];
 		    }
 		    public boolean isMandatory() {
 		        return false;
@@ -632,7 +632,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		      }
 		    public Block getParent() {
-		    	return null == blocks[0] ? null : blocks[0];
+		    	return blocks[0];
 		      }
 		    public boolean isMandatory() {
 		        return false;
@@ -687,7 +687,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		    }
 		    public Block getParent() {
-		    	return null == blocks[7] ? null : blocks[7];
+		    	return blocks[7];
 		    }
 		    public boolean isMandatory() {
 		        return false;
@@ -742,7 +742,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		    }
 		    public Block getParent() {
-		    	return null == blocks[7] ? null : blocks[7];
+		    	return blocks[7];
 		    }
 		    public boolean isMandatory() {
 		        return false;
@@ -809,7 +809,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		      }
 		    public Block getParent() {
-		    	return null == blocks[7] ? null : blocks[7];
+		    	return blocks[7];
 		      }
 		    public boolean isMandatory() {
 		        return false;
@@ -864,7 +864,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 		        return depth;
 		    }
 		    public Block getParent() {
-		    	return null == blocks[10] ? null : blocks[10];
+		    	return blocks[10];
 		    }
 		    public boolean isMandatory() {
 		        return false;
@@ -950,7 +950,6 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0 implements Input {
 
 	
 	public void setLoader(IDataLoader loader) {
-		return;
 	}
 
 	

@@ -190,8 +190,7 @@ public class In_Transform_Assay_CSV_Wide_to_Assay_CSV_Long0Parser extends Parser
 	public FfdUtils.ParserPosition getPosition(boolean mark) {
 		if (mark && input instanceof MarkingTokenStream)
 		{
-			FfdUtils.ParserPosition pp = ((MarkingTokenStream)input).getPosition();
-			return pp;
+			return ((MarkingTokenStream)input).getPosition();
 		}
 
 		return new FfdUtils.ParserPosition(position, line, posInLine);
